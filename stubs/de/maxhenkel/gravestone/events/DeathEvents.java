@@ -1,0 +1,5 @@
+// Stand-in for Gravestone's DeathEvents.
+package de.maxhenkel.gravestone.events;
+
+public class DeathEvents {
+}
