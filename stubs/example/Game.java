@@ -1,4 +1,4 @@
-// Stands in for the game: loads the mod and runs a death through the woven mixin.
+// Stands in for the game: loads the mod and runs a death through the mixin's wrapper.
 package example;
 
 import com.llamalad7.mixinextras.injector.wrapoperation.Operation;
